@@ -1,0 +1,7 @@
+package tech.alnodex.airway.event;
+
+/**
+ * Marker type with no methods; anything emitted must implement it.
+ */
+public interface Event {
+}
