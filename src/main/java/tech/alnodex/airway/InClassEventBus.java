@@ -26,9 +26,8 @@ class InClassEventBus implements EventBus {
     @Override
     public <EventT extends Event> void emit(EventT event) {
         // Only listeners registered for the event's exact runtime class are notified.
-        @SuppressWarnings("unchecked") Class<? extends Event> eventClass = (Class<? extends Event>) event.getClass();
         // No listeners means nothing runs, but an empty list is still stored.
-        eventListeners.computeIfAbsent(eventClass, k -> new ArrayList<>()).forEach(rawListener -> {
+        eventListeners.computeIfAbsent(event.getClass(), k -> new ArrayList<>()).forEach(rawListener -> {
             EventListener<EventT> listener = (EventListener<EventT>) rawListener;
             // A thrown exception skips later listeners and reaches the caller.
             listener.handle(event);
